@@ -1,0 +1,89 @@
+package com.talnedor.telugubirthdayphotoframes;
+
+import callbacks.AdShowCallback;
+
+import app.AppOpenAdManager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.d_2;
+import androidx.lifecycle.s_2;
+
+public class MyApplication
+	extends Application
+	implements Application.ActivityLifecycleCallbacks, d_2
+{
+	public AppOpenAdManager appOpenAdManager;
+	public Activity currentActivity;
+
+	@Override
+	public final void onActivityCreated(Activity activity, Bundle bundle)
+	{
+	}
+
+	@Override
+	public final void onActivityDestroyed(Activity activity)
+	{
+	}
+
+	@Override
+	public final void onActivityPaused(Activity activity)
+	{
+	}
+
+	@Override
+	public final void onActivityResumed(Activity activity)
+	{
+	}
+
+	@Override
+	public final void onActivitySaveInstanceState(Activity activity, Bundle bundle)
+	{
+	}
+
+	@Override
+	public final void onActivityStarted(Activity activity)
+	{
+		AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
+		// While an ad is showing, the target activity is left unchanged, so activities started
+		// during the ad do not replace it.
+		if (!appOpenAdManager.showing)
+		{
+			currentActivity = activity;
+		}
+	}
+
+	@Override
+	public final void onActivityStopped(Activity activity)
+	{
+	}
+
+	// Process lifecycle callback: shows the app open ad over the current activity
+	@Override
+	public final void c(s_2 lifecycleOwner)
+	{
+		AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
+		// currentActivity is null until the first onActivityStarted.
+		Activity activity = currentActivity;
+		AdShowCallback callback = new AdShowCallback(1);
+		appOpenAdManager.show(activity, callback);
+	}
+
+	@Override
+	public final void onCreate()
+	{
+		super.onCreate();
+		registerActivityLifecycleCallbacks(this);
+		D_2.r.o.a(this);
+		// The manager is built in onCreate, which runs before any activity starts, so
+		// ActivitySplash and onActivityStarted always find it set.
+		AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
+		appOpenAdManager.ad = null;
+		appOpenAdManager.loading = false;
+		appOpenAdManager.showing = false;
+		this.appOpenAdManager = appOpenAdManager;
+	}
+}
