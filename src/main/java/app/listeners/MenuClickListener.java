@@ -9,8 +9,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import compat.ActionBarDrawerToggle;
+
 import appui.DialogController;
-import appui.DrawerToggle;
 
 import com.talnedor.telugubirthdayphotoframes.FrameDesign;
 import com.google.android.material.datepicker.j_2;
@@ -102,9 +103,9 @@ public final class  MenuClickListener implements View.OnClickListener {
 
                 break;
             case 4:
-                DrawerToggle toggle = (DrawerToggle)obj;
+                ActionBarDrawerToggle toggle = (ActionBarDrawerToggle)obj;
                 toggle.getClass();
-                DrawerLayout drawerlayout = toggle.drawerLayout;
+                DrawerLayout drawerlayout = toggle.b;
                 // 8388611 is Gravity.START, so every call here refers to the start-side drawer.
                 int i = drawerlayout.i(8388611);
                 View view2 = drawerlayout.f(8388611);

@@ -34,17 +34,18 @@ import views.ViewUtils;
 public class FrameDesign extends BaseActivity implements View.OnTouchListener {
 
     public static final int initialValue = 0;
-    public LinearLayout llShowAll, llTlbr;
+    public LinearLayout frameContainer, toolbarLayout;
     public int selectedFrame = 0;
-    public ImageView mImageView, imageContent;
+    public ImageView mainImage, previewImage;
     public ImageView ivNext, ivPrev, ivSave;
     public View prevSelectedView;
-    public FrameLayout mFrameLayout;
-    public ProgressDialog pd;
-    public File picture;
+    public FrameLayout frameHolder;
+    public ProgressDialog progressDialog;
+    public File outputFile;
     public final FrameDesign self = this;
-    public String pictPath;
+    public String fileName;
     public boolean enCircle = true;
+    public boolean touchEnabled = false;
 
 
     /**
@@ -130,11 +131,11 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
         setContentView(R.layout.activity_frame_design);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         ViewUtils.setupWindow(this);
-        llShowAll = findViewById(R.id.llShowAll);
-        llTlbr = findViewById(R.id.llTlbr);
-        mImageView = findViewById(R.id.image_view);
-        imageContent = findViewById(R.id.iv_content);
-        mFrameLayout = findViewById(R.id.shape_frame_layout);
+        frameContainer = findViewById(R.id.llShowAll);
+        toolbarLayout = findViewById(R.id.llTlbr);
+        mainImage = findViewById(R.id.image_view);
+        previewImage = findViewById(R.id.iv_content);
+        frameHolder = findViewById(R.id.shape_frame_layout);
 
         // Touch state for moving the picked photo
         ImageTouchListener imageTouchListener = new ImageTouchListener();
@@ -148,8 +149,8 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
         imageTouchListener.oldDist = 1.0F;
         imageTouchListener.lastRotation = 0.0F;
         imageTouchListener.lastEvent = null;
-        mImageView.setOnTouchListener(imageTouchListener);
-        mImageView.setVisibility(View.VISIBLE);
+        mainImage.setOnTouchListener(imageTouchListener);
+        mainImage.setVisibility(View.VISIBLE);
 
         ivPrev = (ImageView) findViewById(R.id.ivPrev);
         ivNext = (ImageView) findViewById(R.id.ivNext);
@@ -164,7 +165,7 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
             ivThump.setOnClickListener(new FrameSelectListener(this, i));
             ivThump.setTag("Image#" + (i + 1));
             ivThump.setImageResource(frameThumbs[i].intValue());
-            llShowAll.addView(prevSelectedView);
+            frameContainer.addView(prevSelectedView);
         }
 
         ivPrev.setOnClickListener(new FrameToolClickListener(this, initialValue));
@@ -175,8 +176,8 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
 
         // The second call replaces whatever the first set, so the "imgpath" extra decides what
         // shows. MainActivity passes only "imgpath".
-        mImageView.setImageBitmap(decodeSampledBitmap(getIntent().getStringExtra("picturePath")));
-        mImageView.setImageBitmap(decodeSampledBitmap(getIntent().getStringExtra("imgpath")));
+        mainImage.setImageBitmap(decodeSampledBitmap(getIntent().getStringExtra("picturePath")));
+        mainImage.setImageBitmap(decodeSampledBitmap(getIntent().getStringExtra("imgpath")));
     }
 
     @Override
@@ -204,7 +205,7 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
                     int columnIndex = c.getColumnIndex(filePath[0]);
                     pickedImagePath = c.getString(columnIndex);
                     c.close();
-                    mImageView.setImageBitmap(decodeSampledBitmap(pickedImagePath));
+                    mainImage.setImageBitmap(decodeSampledBitmap(pickedImagePath));
                 }
             }
         } else {

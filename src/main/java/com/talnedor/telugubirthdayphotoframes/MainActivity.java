@@ -44,6 +44,8 @@ import compat.ActionBarDrawerToggle;
 import compat.BaseActivity;
 import compat.DelegateImpl;
 
+import menu.MenuEntry;
+
 import navigation.NavigationItemListener;
 
 import java.io.File;
@@ -255,6 +257,17 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 		} else if (requestCode == 2) {
 			startActivity(new Intent(this, Album.class));
 		}
+	}
+
+	/**
+	 * The drawer's items are the main screen's three cards, in order: an item does what its card
+	 * does, then the drawer closes.
+	 */
+	@Override
+	public final boolean onNavigationItemSelected(MenuEntry item) {
+		new View[]{btnChooseFrame, btnAlbum, btnShare}[item.id].performClick();
+		drawerLayout.d();
+		return true;
 	}
 
 	@Override

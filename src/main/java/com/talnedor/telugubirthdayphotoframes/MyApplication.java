@@ -69,7 +69,7 @@ public class MyApplication
 		// currentActivity is null until the first onActivityStarted.
 		Activity activity = currentActivity;
 		AdShowCallback callback = new AdShowCallback(1);
-		appOpenAdManager.show(activity, callback);
+		appOpenAdManager.showAd(activity, callback);
 	}
 
 	@Override

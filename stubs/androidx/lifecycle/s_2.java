@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** Stand-in for a lifecycle owner. */
+public interface s_2 {
+}

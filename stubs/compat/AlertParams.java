@@ -1,0 +1,9 @@
+package compat;
+
+import android.content.DialogInterface;
+
+/** Stand-in for the support library's alert parameters: title, message and the two buttons. */
+public final class AlertParams {
+    public CharSequence d, f, g, i;
+    public DialogInterface.OnClickListener h, j;
+}

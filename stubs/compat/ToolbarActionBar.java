@@ -1,0 +1,22 @@
+package compat;
+
+import android.view.Window;
+
+import androidx.appcompat.widget.Toolbar;
+
+import support.ActionBarDelegate;
+
+/**
+ * Stand-in for the support library's action bar over a Toolbar: shows the title, and hands the
+ * toolbar's menu clicks to the window callback (e).
+ */
+public final class ToolbarActionBar extends ActionBarDelegate {
+
+    public final Toolbar.OnMenuItemClickListener e;
+
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, DelegateImpl.WindowCallback callback) {
+        toolbar.setTitle(title);
+        e = item -> callback.wrapped.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+        toolbar.setOnMenuItemClickListener(e);
+    }
+}
