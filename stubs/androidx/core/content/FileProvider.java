@@ -35,14 +35,10 @@ public class FileProvider extends ContentProvider {
             }
             XmlResourceParser in = context.getResources().getXml(resourceId);
             for (int type = in.next(); type != XmlPullParser.END_DOCUMENT; type = in.next()) {
-                String tag = in.getName();
-                File base = type != XmlPullParser.START_TAG ? null
-                        : "external-path".equals(tag) ? Environment.getExternalStorageDirectory()
-                        : "files-path".equals(tag) ? context.getFilesDir()
-                        : "cache-path".equals(tag) ? context.getCacheDir() : null;
-                if (base != null) {
-                    strategy.roots.put(in.getAttributeValue(null, "name"),
-                            new File(base, in.getAttributeValue(null, "path")).getCanonicalFile());
+                // The app's paths XML names roots on the shared storage only.
+                if (type == XmlPullParser.START_TAG && "external-path".equals(in.getName())) {
+                    strategy.roots.put(in.getAttributeValue(null, "name"), new File(Environment.getExternalStorageDirectory(),
+                            in.getAttributeValue(null, "path")).getCanonicalFile());
                 }
             }
         } catch (Exception e) {
