@@ -121,7 +121,6 @@ public final class ContentCommitCallback implements ContentCommitListener, AdDis
 
             try {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + fd.getResources().getString(R.string.app_name) + "/");
-                Toast.makeText(fd.getApplicationContext(), "Image Saved in Pictures/" + fd.getResources().getString(R.string.app_name), Toast.LENGTH_SHORT).show();
                 file.mkdirs();
                 fd.fileName = "no";
                 // The name is the current epoch milliseconds, for example 1700000000000.jpg, so
@@ -133,11 +132,13 @@ public final class ContentCommitCallback implements ContentCommitListener, AdDis
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                fd.frameHolder.setDrawingCacheEnabled(false);
+                Toast.makeText(fd.getApplicationContext(), "Image Saved in Pictures/" + fd.getResources().getString(R.string.app_name), Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(fd.getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
             }
-            // The toolbar comes back whether or not the write failed.
+            // The cache is released and the toolbar comes back whether or not the write failed.
+            fd.frameHolder.setDrawingCacheEnabled(false);
             fd.toolbarLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -72,7 +72,9 @@ public class Album extends BaseActivity {
 
   @Override
   public final boolean onKeyDown(int keyCode, KeyEvent event) {
-    finish();
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      finish();
+    }
     return super.onKeyDown(keyCode, event);
   }
 }

@@ -115,7 +115,9 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -201,11 +203,12 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
             if (selectedImageUri != null) {
                 Cursor c = getContentResolver().query(selectedImageUri, filePath, null, null, null);
                 if (c != null) {
-                    c.moveToFirst();
                     int columnIndex = c.getColumnIndex(filePath[0]);
-                    pickedImagePath = c.getString(columnIndex);
+                    if (c.moveToFirst() && columnIndex != -1) {
+                        pickedImagePath = c.getString(columnIndex);
+                        mainImage.setImageBitmap(decodeSampledBitmap(pickedImagePath));
+                    }
                     c.close();
-                    mainImage.setImageBitmap(decodeSampledBitmap(pickedImagePath));
                 }
             }
         } else {

@@ -204,6 +204,9 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 
 		boolean drawerOpen = false;
 		View drawerView = drawerLayout.f(8388611);
@@ -246,11 +249,12 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 				if (selectedImageUri != null) {
 					Cursor c = getContentResolver().query(selectedImageUri, filePath, null, null, null);
 					if (c != null) {
-						c.moveToFirst();
 						int columnIndex = c.getColumnIndex(filePath[0]);
-						pickedImagePath = c.getString(columnIndex);
+						if (c.moveToFirst() && columnIndex != -1) {
+							pickedImagePath = c.getString(columnIndex);
+							startActivity(new Intent(this, FrameDesign.class).putExtra("imgpath", pickedImagePath));
+						}
 						c.close();
-						startActivity(new Intent(this, FrameDesign.class).putExtra("imgpath", pickedImagePath));
 					}
 				}
 			}

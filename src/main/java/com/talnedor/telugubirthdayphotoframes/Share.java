@@ -59,8 +59,9 @@ public class Share
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Any key, not only Back, finishes the activity.
-		finish();
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			finish();
+		}
 		return super.onKeyDown(keyCode, event);
 	}
 

@@ -17,7 +17,7 @@ public class WatchWidget
 		RemoteViews rviews = new RemoteViews(context.getPackageName(), R.layout.watch_widget);
 		Intent it = new Intent(context, ActivitySplash.class);
 		PendingIntent pi =
-			PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		rviews.setOnClickPendingIntent(R.id.a1, pi);
 		appWidgetManager.updateAppWidget(appWidgetIds, rviews);
 	}

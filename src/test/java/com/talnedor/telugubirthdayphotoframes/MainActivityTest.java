@@ -2,10 +2,12 @@ package com.talnedor.telugubirthdayphotoframes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -140,6 +142,13 @@ public class MainActivityTest {
         Intent editor = shadowOf(main).getNextStartedActivity();
         assertEquals(FrameDesign.class.getName(), editor.getComponent().getClassName());
         assertTrue(editor.getStringExtra("imgpath").contains("/DCIM/cake"));
+
+        // A picked item with no row to read opens nothing.
+        shadowOf(main).clearNextStartedActivities();
+        main.btnChooseFrame.performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(),
+                MainActivity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 999)));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

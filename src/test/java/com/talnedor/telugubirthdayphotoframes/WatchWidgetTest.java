@@ -1,10 +1,13 @@
 package com.talnedor.telugubirthdayphotoframes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +25,8 @@ public class WatchWidgetTest {
         shadowOf(manager).getViewFor(id).findViewById(R.id.a1).performClick();
         assertEquals(ActivitySplash.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // Android 12 and later refuse a pending intent that does not say whether it is mutable.
+        assertNotNull(PendingIntent.getActivity(context, 0, new Intent(context, ActivitySplash.class),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
     }
 }
