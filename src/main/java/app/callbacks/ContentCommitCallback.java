@@ -122,7 +122,6 @@ public final class ContentCommitCallback implements ContentCommitListener, AdDis
             try {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + fd.getResources().getString(R.string.app_name) + "/");
                 file.mkdirs();
-                fd.fileName = "no";
                 // The name is the current epoch milliseconds, for example 1700000000000.jpg, so
                 // two saves in the same millisecond get the same name.
                 fd.fileName = System.currentTimeMillis() + ".jpg";

@@ -33,11 +33,9 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.action) {
             case 0:
-                int defaultIndex = Album.defaultIndex;
                 ((Album)obj).finish();
                 break;
             case 1:
-                int defaultPosition = Share.defaultPosition;
                 ((Share)obj).finish();
                 break;
             case 2:

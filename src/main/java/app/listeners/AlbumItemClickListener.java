@@ -33,9 +33,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
-        int defaultIndex = Album.defaultIndex;
         Album album = this.album;
-        album.getClass();
         // Built before the ad is shown, so the share step is the pending dismiss action on both
         // branches below.
         new DismissHolder(new AlbumShareListener(album, i));
@@ -47,7 +45,6 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
             InterstitialAdBase shownAd = AdStore.interstitialAd;
             AdContentCallback callback = new AdContentCallback(album);
             ya adImpl = (ya) shownAd;
-            adImpl.getClass();
             try {
                 AdRemote remote = adImpl.c;
                 if (remote != null) {

@@ -32,9 +32,7 @@ public final class AlbumShareListener implements ViewCommand, AdDismissListener 
 
     @Override
     public void onDismiss() {
-        int defaultIndex = Album.defaultIndex;
         Album album = (Album)this.album;
-        album.getClass();
         // Share receives the full path and name lists and the tapped index under these extra keys.
         Intent intent = new Intent(album, Share.class);
         intent.putExtra("filepath", album.filePaths);

@@ -41,7 +41,6 @@ public final class DelayedTask implements Runnable {
             case 0:
                 // Wait on the background thread, then continue on the UI thread.
                 MenuClickListener holder = this.holder;
-                holder.getClass();
                 try {
                     // An interrupt or other exception is only logged, and the UI step is still
                     // posted right away.
@@ -49,8 +48,7 @@ public final class DelayedTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                DelayedTask Task = new DelayedTask(holder, 1);
-                ((FrameDesign) holder.target).runOnUiThread(Task);
+                ((FrameDesign) holder.target).runOnUiThread(new DelayedTask(holder, 1));
                 break;
             default:
                 MenuClickListener listener = this.holder;
@@ -69,7 +67,6 @@ public final class DelayedTask implements Runnable {
                     InterstitialAdBase shownAd = AdStore.interstitialAd;
                     AdContentCallback callback = new AdContentCallback(design);
                     ya adImpl = (ya) shownAd;
-                    adImpl.getClass();
                     try {
                         AdRemote remote = adImpl.c;
                         if (remote != null) {

@@ -21,17 +21,14 @@ public final class FrameToolClickListener implements View.OnClickListener {
         FrameDesign d = this.design;
         switch (this.action) {
             case 0:
-                int initialValue = FrameDesign.initialValue;
-                d.getClass();
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 1 identifies the picked image when FrameDesign receives the result.
                 d.startActivityForResult(Intent.createChooser(intent, "select picture"), 1);
                 break;
             default:
-                int i2 = d.selectedFrame;
                 // Only 0 is bumped to 1. Any other value is left unchanged.
-                if(i2 == 0){
-                    d.selectedFrame = i2 + 1;
+                if(d.selectedFrame == 0){
+                    d.selectedFrame = 1;
                 }
                 // touchEnabled is always the opposite of the picker's visibility: showing the
                 // picker turns touch off.

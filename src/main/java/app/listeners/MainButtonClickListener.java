@@ -73,8 +73,6 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                String imagepath = MainActivity.pickedImagePath;
-                act.getClass();
                 // startActivity throws ActivityNotFoundException if nothing on the device handles
                 // the view intent.
                 Intent intent = new Intent("android.intent.action.VIEW");

@@ -47,9 +47,8 @@ public final class  MenuClickListener implements View.OnClickListener {
                 FrameDesign fd = (FrameDesign)obj;
                 // The dialog cannot be cancelled (cancelable=false). The 4 s wait runs on a
                 // separate thread so the UI thread is not blocked.
-                fd.progressDialog=ProgressDialog.show(fd.self, "", "please wait saving image...", false, false);
-                Thread split = new Thread(new DelayedTask(this, 0));
-                split.start();
+                fd.progressDialog=ProgressDialog.show(fd, "", "please wait saving image...", false, false);
+                new Thread(new DelayedTask(this, 0)).start();
                 break;
             case 1:
                 j_2 calendar = (j_2)obj;
@@ -104,7 +103,6 @@ public final class  MenuClickListener implements View.OnClickListener {
                 break;
             case 4:
                 ActionBarDrawerToggle toggle = (ActionBarDrawerToggle)obj;
-                toggle.getClass();
                 DrawerLayout drawerlayout = toggle.b;
                 // 8388611 is Gravity.START, so every call here refers to the start-side drawer.
                 int i = drawerlayout.i(8388611);

@@ -26,13 +26,10 @@ public final class PermissionResultCallback implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         MainActivity act = this.activity;
-        String imagepath = MainActivity.pickedImagePath;
-        int mode = this.mode;
         // The result must be a Boolean. A null result throws when it is unboxed.
         Boolean b =  (Boolean) obj;
          switch(mode){
              case 0:
-                 act.getClass();
                  if (b) {
                      Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                      act.startActivityForResult(intent, 1);
@@ -41,7 +38,6 @@ public final class PermissionResultCallback implements ResultCallback {
                  break;
 
              default:
-                 act.getClass();
                  if (b) {
                      Intent intent = new Intent(act, Album.class);
                      act.startActivity(intent);

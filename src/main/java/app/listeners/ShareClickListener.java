@@ -35,9 +35,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultPosition = Share.defaultPosition;
         Share share = this.share;
-        share.getClass();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
         // An index outside paths throws before anything is shown.

@@ -26,7 +26,6 @@ public class Album extends BaseActivity {
   public String[] filePaths, fileNames;
   public File[] files;
   public ImageView backBtn;
-  public static final int defaultIndex = 0;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -67,7 +66,7 @@ public class Album extends BaseActivity {
     albumAdapter.paths = filePaths;
     gridView.setAdapter(albumAdapter);
     gridView.setOnItemClickListener(new AlbumItemClickListener(this));
-    backBtn.setOnClickListener(new ActionClickListener(this, defaultIndex));
+    backBtn.setOnClickListener(new ActionClickListener(this, 0));
   }
 
   @Override

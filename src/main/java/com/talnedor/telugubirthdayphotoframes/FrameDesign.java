@@ -33,7 +33,6 @@ import views.ViewUtils;
 
 public class FrameDesign extends BaseActivity implements View.OnTouchListener {
 
-    public static final int initialValue = 0;
     public LinearLayout frameContainer, toolbarLayout;
     public int selectedFrame = 0;
     public ImageView mainImage, previewImage;
@@ -42,7 +41,6 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
     public FrameLayout frameHolder;
     public ProgressDialog progressDialog;
     public File outputFile;
-    public final FrameDesign self = this;
     public String fileName;
     public boolean enCircle = true;
     public boolean touchEnabled = false;
@@ -170,9 +168,9 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
             frameContainer.addView(prevSelectedView);
         }
 
-        ivPrev.setOnClickListener(new FrameToolClickListener(this, initialValue));
+        ivPrev.setOnClickListener(new FrameToolClickListener(this, 0));
 
-        ivNext.setOnClickListener(new MenuClickListener(this, initialValue));
+        ivNext.setOnClickListener(new MenuClickListener(this, 0));
 
         ivSave.setOnClickListener(new FrameToolClickListener(this, 1));
 

@@ -58,7 +58,6 @@ import graphics.DrawerArrowDrawable;
 import tasks.DelayedExitTask;
 
 public class MainActivity extends BaseActivity implements NavigationItemListener {
-	public final MainActivity self = this;
 	public DrawerLayout drawerLayout;
 	public NavigationView navigationView;
 	public Toolbar toolbar;
@@ -214,13 +213,12 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 			drawerOpen = DrawerLayout.o(drawerView);
 		}
 		if (drawerOpen) {
-			DrawerLayout drawerLayout = self.drawerLayout;
 			drawerLayout.d();
 		} else if (backPressedOnce) {
 			return super.onKeyDown(keyCode, event);
 		} else {
 			backPressedOnce = true;
-			Toast.makeText(self, "Please Press BACK again to Exit", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, "Please Press BACK again to Exit", Toast.LENGTH_SHORT).show();
 
 			Handler handler = new Handler(Looper.getMainLooper());
 			handler.postDelayed(new DelayedExitTask(this,2), 2000L);

@@ -47,7 +47,6 @@ public class MyApplication
 	@Override
 	public final void onActivityStarted(Activity activity)
 	{
-		AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
 		// While an ad is showing, the target activity is left unchanged, so activities started
 		// during the ad do not replace it.
 		if (!appOpenAdManager.showing)
@@ -65,11 +64,8 @@ public class MyApplication
 	@Override
 	public final void c(s_2 lifecycleOwner)
 	{
-		AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
 		// currentActivity is null until the first onActivityStarted.
-		Activity activity = currentActivity;
-		AdShowCallback callback = new AdShowCallback(1);
-		appOpenAdManager.showAd(activity, callback);
+		appOpenAdManager.showAd(currentActivity, new AdShowCallback(1));
 	}
 
 	@Override

@@ -23,7 +23,6 @@ import views.ViewUtils;
 public class Share
 	extends BaseActivity
 {
-	public static final int defaultPosition = 0;
 	public ImageView b1,img,b;
 
 	@Override
