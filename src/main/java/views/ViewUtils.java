@@ -15,7 +15,7 @@ public final class ViewUtils {
      * Keeps the content clear of the status and navigation bars.
      */
     public static void setupWindow(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.getWindow().setDecorFitsSystemWindows(true);
         }
     }

@@ -17,6 +17,9 @@ import java.util.List;
  */
 public class DrawerLayout extends FrameLayout {
 
+    public static final int LOCK_MODE_LOCKED_CLOSED = 1;
+    public static final int LOCK_MODE_LOCKED_OPEN = 2;
+
     private final List<ActionBarDrawerToggle> listeners = new ArrayList<>();
 
     public DrawerLayout(Context context, AttributeSet attrs) {

@@ -14,7 +14,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.widget.Toast;
 
 import com.talnedor.telugubirthdayphotoframes.ActivitySplash;
@@ -51,9 +53,9 @@ public final class ContentCommitCallback implements ContentCommitListener, AdDis
      */
     public final boolean commitContent(ContentCompat contentInfoCompat, int flags, Bundle bundle) {
         boolean isPermissionMissing = false;
-        if (Build.VERSION.SDK_INT >= 25) {
-            // Flag 1: the input method asks for read permission on the content URI.
-            if ((flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            // The input method asks for read permission on the content URI.
+            if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
                 try {
                     ((InputContentInfo) contentInfoCompat.delegate).requestPermission();
                 } catch (Exception e) {
@@ -74,15 +76,15 @@ public final class ContentCommitCallback implements ContentCommitListener, AdDis
         InputContentInfo contentInfo = (InputContentInfo) contentInfoCompat.delegate;
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         ContentBuilder contentInfoBuilder;
-        if (Build.VERSION.SDK_INT >= 31) {
-            // Both builder paths set source 2, so the receiver sees the same origin on every API
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // Both builder paths set the input method as the source, so the receiver sees the same origin on every API
             // level.
-            contentInfoBuilder = new ContentCompat(clipData, 2);
+            contentInfoBuilder = new ContentCompat(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             LegacyContentBuilder legacyBuilder = new LegacyContentBuilder();
             contentInfoBuilder = legacyBuilder;
             legacyBuilder.clip = clipData;
-            legacyBuilder.source = 2;
+            legacyBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         contentInfoBuilder.setLinkUri(contentInfo.getLinkUri());
         contentInfoBuilder.setExtras(bundle);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -30,10 +31,9 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 0:
                 PermissionRequestClickListener l;
                 // The permission depends on the API level: 33 and up need READ_MEDIA_IMAGES, 30 to
-                // 32 need READ_EXTERNAL_STORAGE, and lower levels need WRITE_EXTERNAL_STORAGE. A
-                // check result of 0 means granted.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if (act.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
+                // 32 need READ_EXTERNAL_STORAGE, and lower levels need WRITE_EXTERNAL_STORAGE.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (act.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         // Request code 1 matches the one PermissionResultCallback uses after a
                         // grant, so both paths reach the same result handling.
@@ -48,8 +48,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
                             act.imagePickerLauncher.launch("android.permission.READ_MEDIA_IMAGES");
                         }
                     }
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    if (act.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    if (act.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         act.startActivityForResult(intent, 1);
                     } else {
@@ -60,7 +60,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                             act.imagePickerLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
                         }
                     }
-                } else if (act.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (act.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     act.startActivityForResult(intent, 1);
                 } else {
@@ -75,7 +75,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 1:
                 // startActivity throws ActivityNotFoundException if nothing on the device handles
                 // the view intent.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
                 act.startActivity(intent);
                 break;
@@ -84,8 +84,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 PermissionRequestClickListener l2;
                 // Same API-level split as the picker, but with codes 2, 3 and 4 and albumLauncher,
                 // so a grant opens Album.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if (act.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (act.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                         act.startActivity(new Intent(act, Album.class));
                     } else {
                         if (act.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")) {
@@ -95,8 +95,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
                             act.albumLauncher.launch("android.permission.READ_MEDIA_IMAGES");
                         }
                     }
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    if (act.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    if (act.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         intent2 = new Intent(act, Album.class);
                         act.startActivity(intent2);
                     } else {
@@ -107,7 +107,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                             act.albumLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
                         }
                     }
-                } else if (act.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (act.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     intent2 = new Intent(act, Album.class);
                     act.startActivity(intent2);
                 } else {

@@ -4,6 +4,7 @@ import actions.ActionHandle;
 
 import android.app.ProgressDialog;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -104,18 +105,18 @@ public final class  MenuClickListener implements View.OnClickListener {
             case 4:
                 ActionBarDrawerToggle toggle = (ActionBarDrawerToggle)obj;
                 DrawerLayout drawerlayout = toggle.b;
-                // 8388611 is Gravity.START, so every call here refers to the start-side drawer.
-                int i = drawerlayout.i(8388611);
-                View view2 = drawerlayout.f(8388611);
-                if ((view2 != null ? DrawerLayout.q(view2) : false) && i != 2) {
+                // Every call here refers to the start-side drawer.
+                int i = drawerlayout.i(Gravity.START);
+                View view2 = drawerlayout.f(Gravity.START);
+                if ((view2 != null ? DrawerLayout.q(view2) : false) && i != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                     drawerlayout.d();
                 }
                 else {
-                    if (i != 1) {
-                        View view3 = drawerlayout.f(8388611);
+                    if (i != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+                        View view3 = drawerlayout.f(Gravity.START);
                         if (view3 == null) {
                             // Opening needs a start-side drawer view. Without one this throws.
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.l(8388611));
+                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.l(Gravity.START));
                         }
 
                         drawerlayout.s(view3);

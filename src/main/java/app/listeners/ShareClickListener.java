@@ -73,7 +73,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // The root name is fully escaped, while "/" in the relative path stays literal.
         String encodedPath = Uri.encode((String) bestRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
         Uri uri = new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         share.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 }

@@ -21,6 +21,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -152,11 +153,11 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 				this, drawerLayout, toolbar);
 		drawerLayout.a(toggle);
 		DrawerLayout drawer = toggle.b;
-		// 8388611 is Gravity.START. If no view is found at that gravity, the check counts as
-		// false, which gives 0.0 here and toggle.d below.
-		View drawerView = drawer.f(8388611);
+		// If no view is found at the start gravity, the check counts as false, which gives 0.0 here
+		// and toggle.d below.
+		View drawerView = drawer.f(Gravity.START);
 		toggle.d(((drawerView != null ? DrawerLayout.o(drawerView) : false) ? Float.valueOf(1.0F) : Float.valueOf(0.0F)).floatValue());
-		View drawerView1 = drawer.f(8388611);
+		View drawerView1 = drawer.f(Gravity.START);
 		int i = ((drawerView1 != null ? DrawerLayout.o(drawerView1) : false) ? toggle.e : toggle.d);
 		// Logged at most once per toggle: toggle.f is set after the first warning.
 		if (!toggle.f && !toggle.a.isNavigationVisible())
@@ -208,7 +209,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 		}
 
 		boolean drawerOpen = false;
-		View drawerView = drawerLayout.f(8388611);
+		View drawerView = drawerLayout.f(Gravity.START);
 		if (drawerView != null) {
 			drawerOpen = DrawerLayout.o(drawerView);
 		}
