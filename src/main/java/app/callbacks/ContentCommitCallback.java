@@ -52,7 +52,7 @@ public final class ContentCommitCallback implements ContentCommitListener, AdDis
      * throws, and true only when ViewSupport.receiveContent returns null.
      */
     public final boolean commitContent(ContentCompat contentInfoCompat, int flags, Bundle bundle) {
-        boolean isPermissionMissing = false;
+        boolean consumed = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             // The input method asks for read permission on the content URI.
             if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
@@ -89,9 +89,9 @@ public final class ContentCommitCallback implements ContentCommitListener, AdDis
         contentInfoBuilder.setLinkUri(contentInfo.getLinkUri());
         contentInfoBuilder.setExtras(bundle);
         if (ViewSupport.receiveContent((View) this.target, contentInfoBuilder.build()) == null) {
-            isPermissionMissing = true;
+            consumed = true;
         }
-        return isPermissionMissing;
+        return consumed;
     }
 
     @Override

@@ -32,9 +32,9 @@ import executor.TaskExecutors;
 
 public class ActivitySplash extends BaseActivity
 {
-    public ImageView t;
-    public Animation a1,a2;
-    public TextView s;
+    public ImageView logo;
+    public Animation logoAnimation,titleAnimation;
+    public TextView titleText;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -70,14 +70,14 @@ public class ActivitySplash extends BaseActivity
             }
         }
 
-        a1= AnimationUtils.loadAnimation(this,R.anim.anim);
-        a2= AnimationUtils.loadAnimation(this,R.anim.text);
+        logoAnimation= AnimationUtils.loadAnimation(this,R.anim.anim);
+        titleAnimation= AnimationUtils.loadAnimation(this,R.anim.text);
 
-        t=(ImageView)findViewById(R.id.imageView);
-        s=(TextView)findViewById(R.id.textView);
+        logo=findViewById(R.id.imageView);
+        titleText=findViewById(R.id.textView);
 
-        t.setAnimation(a1);
-        s.setAnimation(a2);
+        logo.setAnimation(logoAnimation);
+        titleText.setAnimation(titleAnimation);
         SplashTimer splashTimer=new SplashTimer(this);
         splashTimer.start();
     }

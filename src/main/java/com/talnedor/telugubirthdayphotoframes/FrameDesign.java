@@ -37,7 +37,7 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
     public int selectedFrame = 0;
     public ImageView mainImage, previewImage;
     public ImageView ivNext, ivPrev, ivSave;
-    public View prevSelectedView;
+    public View frameRow;
     public FrameLayout frameHolder;
     public ProgressDialog progressDialog;
     public File outputFile;
@@ -159,13 +159,13 @@ public class FrameDesign extends BaseActivity implements View.OnTouchListener {
         // One row per thumbnail. The listener gets the 0-based index, while the tag is 1-based:
         // index 0 is tagged "Image#1".
         for (int i = 0; i < frameThumbs.length; i++) {
-            // After the loop, prevSelectedView holds the last row inflated.
-            prevSelectedView = getLayoutInflater().inflate(R.layout.list_row_icon, null);
-            ImageView ivThump = (ImageView) prevSelectedView.findViewById(R.id.iv_row);
+            // After the loop, frameRow holds the last row inflated.
+            frameRow = getLayoutInflater().inflate(R.layout.list_row_icon, null);
+            ImageView ivThump = frameRow.findViewById(R.id.iv_row);
             ivThump.setOnClickListener(new FrameSelectListener(this, i));
             ivThump.setTag("Image#" + (i + 1));
             ivThump.setImageResource(frameThumbs[i].intValue());
-            frameContainer.addView(prevSelectedView);
+            frameContainer.addView(frameRow);
         }
 
         ivPrev.setOnClickListener(new FrameToolClickListener(this, 0));

@@ -23,7 +23,7 @@ import views.ViewUtils;
 public class Share
 	extends BaseActivity
 {
-	public ImageView b1,img,b;
+	public ImageView shareBtn,img,backBtn;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState)
@@ -35,9 +35,9 @@ public class Share
 		window.setStatusBarColor(getResources().getColor(R.color.toolbar_clr,getTheme()));
 		ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 		ViewUtils.startShimmer(shimmerFrameLayout, this);
-		b1= (ImageView)findViewById(R.id.imageView6);
+		shareBtn= findViewById(R.id.imageView6);
 		img = findViewById(R.id.imgView);
-		b = findViewById(R.id.backImg2);
+		backBtn = findViewById(R.id.backImg2);
 		Intent i=getIntent();
 		Bundle extras = i.getExtras();
 		// The extras bundle is required; the activity throws when none was passed.
@@ -49,10 +49,10 @@ public class Share
 		img.setImageBitmap(bitmap);
 
 		// The listener receives the whole path array and the index, not the decoded bitmap.
-		b1.setOnClickListener(new ShareClickListener(this, arr, position));
+		shareBtn.setOnClickListener(new ShareClickListener(this, arr, position));
 
 
-		b.setOnClickListener(new ActionClickListener(this, 1)
+		backBtn.setOnClickListener(new ActionClickListener(this, 1)
 		);
 	}
 

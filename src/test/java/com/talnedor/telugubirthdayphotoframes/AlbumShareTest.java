@@ -62,7 +62,7 @@ public class AlbumShareTest {
     @Test
     public void shareSendsProviderUriThatReadsBackTheFile() throws Exception {
         Share share = share(second.getPath());
-        share.b1.performClick();
+        share.shareBtn.performClick();
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals("Share Image", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -77,6 +77,6 @@ public class AlbumShareTest {
         File outside = new File(share.getCacheDir(), "3.jpg");
         Files.write(outside.toPath(), new byte[]{3});
         Share other = share(outside.getPath());
-        assertThrows(IllegalArgumentException.class, other.b1::performClick);
+        assertThrows(IllegalArgumentException.class, other.shareBtn::performClick);
     }
 }

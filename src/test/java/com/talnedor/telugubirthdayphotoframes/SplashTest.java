@@ -27,7 +27,7 @@ public class SplashTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(app.appOpenAdManager.loading);
         assertNull(app.appOpenAdManager.ad);
-        assertTrue(splash.s.getText().toString().contains("Telugu"));
+        assertTrue(splash.titleText.getText().toString().contains("Telugu"));
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
