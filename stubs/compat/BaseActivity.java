@@ -2,7 +2,7 @@ package compat;
 
 import android.app.Activity;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import contract.ActivityContract;
 
@@ -50,12 +50,12 @@ public class BaseActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        D_2.r.activityStarted(this);
+        ProcessLifecycleOwner.get().activityStarted(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        D_2.r.activityStopped();
+        ProcessLifecycleOwner.get().activityStopped();
     }
 }

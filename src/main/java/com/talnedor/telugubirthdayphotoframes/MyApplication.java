@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public class MyApplication
 	extends Application
-	implements Application.ActivityLifecycleCallbacks, d_2
+	implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver
 {
 	public AppOpenAdManager appOpenAdManager;
 	public Activity currentActivity;
@@ -62,7 +62,7 @@ public class MyApplication
 
 	// Process lifecycle callback: shows the app open ad over the current activity
 	@Override
-	public final void c(s_2 lifecycleOwner)
+	public final void onStart(LifecycleOwner lifecycleOwner)
 	{
 		// currentActivity is null until the first onActivityStarted.
 		appOpenAdManager.showAd(currentActivity, new AdShowCallback(1));
@@ -73,7 +73,7 @@ public class MyApplication
 	{
 		super.onCreate();
 		registerActivityLifecycleCallbacks(this);
-		D_2.r.o.a(this);
+		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 		// The manager is built in onCreate, which runs before any activity starts, so
 		// ActivitySplash and onActivityStarted always find it set.
 		AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
