@@ -11,39 +11,39 @@ import app.listeners.MenuClickListener;
 import graphics.DrawerArrowDrawable;
 
 /**
- * Stand-in for the support library's drawer toggle: the toolbar's navigation icon (c) opens and
- * closes the drawer (b) and shows its state; d and e describe it for a closed and an open drawer.
+ * Stand-in for the support library's drawer toggle: the toolbar's navigation icon (slider) opens
+ * and closes the drawer and shows its state, described for a closed and an open drawer.
  */
 public final class ActionBarDrawerToggle {
 
-    public final Toolbar a;
-    public final DrawerLayout b;
-    public final DrawerArrowDrawable c;
-    public final int d, e;
-    public boolean f;
+    public final Toolbar activityImpl;
+    public final DrawerLayout drawerLayout;
+    public final DrawerArrowDrawable slider;
+    public final int openDrawerContentDescRes, closeDrawerContentDescRes;
+    public boolean warnedForDisplayHomeAsUp;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        a = toolbar;
-        b = drawerLayout;
-        c = new DrawerArrowDrawable(activity);
+        activityImpl = toolbar;
+        this.drawerLayout = drawerLayout;
+        slider = new DrawerArrowDrawable(activity);
         Resources res = activity.getResources();
-        d = res.getIdentifier("navigation_drawer_open", "string", activity.getPackageName());
-        e = res.getIdentifier("navigation_drawer_close", "string", activity.getPackageName());
+        openDrawerContentDescRes = res.getIdentifier("navigation_drawer_open", "string", activity.getPackageName());
+        closeDrawerContentDescRes = res.getIdentifier("navigation_drawer_close", "string", activity.getPackageName());
         toolbar.setNavigationOnClickListener(new MenuClickListener(this, 4));
     }
 
     /** 0 draws the closed drawer's icon, 1 the open one's. */
-    public void d(float position) {
-        c.setProgress(position);
+    public void setPosition(float position) {
+        slider.setProgress(position);
     }
 
     public void onDrawerOpened() {
-        d(1.0F);
-        a.setNavigationContentDescription(e);
+        setPosition(1.0F);
+        activityImpl.setNavigationContentDescription(closeDrawerContentDescRes);
     }
 
     public void onDrawerClosed() {
-        d(0.0F);
-        a.setNavigationContentDescription(d);
+        setPosition(0.0F);
+        activityImpl.setNavigationContentDescription(openDrawerContentDescRes);
     }
 }

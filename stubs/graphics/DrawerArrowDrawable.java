@@ -10,18 +10,18 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Stand-in for the support library's drawer icon: three bars at progress 0, turning into an arrow
- * pointing back at progress 1. a is its paint.
+ * pointing back at progress 1.
  */
 public final class DrawerArrowDrawable extends Drawable {
 
-    public final Paint a = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
     public DrawerArrowDrawable(Context context) {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
-        a.setStyle(Paint.Style.STROKE);
-        a.setStrokeWidth(size / 12F);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(size / 12F);
     }
 
     public void setProgress(float progress) {
@@ -35,9 +35,9 @@ public final class DrawerArrowDrawable extends Drawable {
         float x = bounds.exactCenterX(), y = bounds.exactCenterY(), gap = size / 4F;
         float left = x - size * 0.375F, right = x + size * 0.375F;
         float outerRight = right - (right - x) * progress;
-        canvas.drawLine(left, y, right, y, a);
-        canvas.drawLine(left, y - gap * (1 - progress), outerRight, y - gap, a);
-        canvas.drawLine(left, y + gap * (1 - progress), outerRight, y + gap, a);
+        canvas.drawLine(left, y, right, y, paint);
+        canvas.drawLine(left, y - gap * (1 - progress), outerRight, y - gap, paint);
+        canvas.drawLine(left, y + gap * (1 - progress), outerRight, y + gap, paint);
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class DrawerArrowDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        a.setAlpha(alpha);
+        paint.setAlpha(alpha);
     }
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        a.setColorFilter(colorFilter);
+        paint.setColorFilter(colorFilter);
     }
 
     @Override

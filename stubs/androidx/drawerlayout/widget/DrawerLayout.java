@@ -26,12 +26,12 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(ActionBarDrawerToggle listener) {
+    public void addDrawerListener(ActionBarDrawerToggle listener) {
         listeners.add(listener);
     }
 
     /** The drawer at the gravity, or null. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (((LayoutParams) child.getLayoutParams()).gravity == gravity) {
@@ -42,22 +42,22 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean o(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** Whether any of the drawer shows; with no sliding, only an open one does. */
-    public static boolean q(View drawer) {
-        return o(drawer);
+    public static boolean isDrawerVisible(View drawer) {
+        return isDrawerOpen(drawer);
     }
 
     /** The lock mode of the drawer at the gravity: this layout never locks one (0, unlocked). */
-    public int i(int gravity) {
+    public int getDrawerLockMode(int gravity) {
         return 0;
     }
 
     /** Opens the drawer. */
-    public void s(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
         for (ActionBarDrawerToggle listener : listeners) {
             listener.onDrawerOpened();
@@ -65,9 +65,9 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the open drawer. */
-    public void d() {
-        View drawer = f(Gravity.START);
-        if (drawer != null && o(drawer)) {
+    public void closeDrawers() {
+        View drawer = findDrawerWithGravity(Gravity.START);
+        if (drawer != null && isDrawerOpen(drawer)) {
             drawer.setVisibility(GONE);
             for (ActionBarDrawerToggle listener : listeners) {
                 listener.onDrawerClosed();
@@ -75,7 +75,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public static String l(int gravity) {
+    public static String gravityToString(int gravity) {
         return (gravity & Gravity.LEFT) == Gravity.LEFT ? "LEFT"
                 : (gravity & Gravity.RIGHT) == Gravity.RIGHT ? "RIGHT" : Integer.toHexString(gravity);
     }

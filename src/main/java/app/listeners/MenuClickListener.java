@@ -104,22 +104,22 @@ public final class  MenuClickListener implements View.OnClickListener {
                 break;
             case 4:
                 ActionBarDrawerToggle toggle = (ActionBarDrawerToggle)obj;
-                DrawerLayout drawerlayout = toggle.b;
+                DrawerLayout drawerlayout = toggle.drawerLayout;
                 // Every call here refers to the start-side drawer.
-                int i = drawerlayout.i(Gravity.START);
-                View view2 = drawerlayout.f(Gravity.START);
-                if ((view2 != null ? DrawerLayout.q(view2) : false) && i != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
-                    drawerlayout.d();
+                int lockMode = drawerlayout.getDrawerLockMode(Gravity.START);
+                View drawerView = drawerlayout.findDrawerWithGravity(Gravity.START);
+                if (drawerView != null && DrawerLayout.isDrawerVisible(drawerView) && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                    drawerlayout.closeDrawers();
                 }
                 else {
-                    if (i != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-                        View view3 = drawerlayout.f(Gravity.START);
+                    if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+                        View view3 = drawerlayout.findDrawerWithGravity(Gravity.START);
                         if (view3 == null) {
                             // Opening needs a start-side drawer view. Without one this throws.
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.l(Gravity.START));
+                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                         }
 
-                        drawerlayout.s(view3);
+                        drawerlayout.openDrawer(view3);
                     }
                 }
                 break;

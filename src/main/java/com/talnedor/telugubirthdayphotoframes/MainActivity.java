@@ -151,26 +151,26 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 		navigationView.bringToFront();
 		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
 				this, drawerLayout, toolbar);
-		drawerLayout.a(toggle);
-		DrawerLayout drawer = toggle.b;
+		drawerLayout.addDrawerListener(toggle);
+		DrawerLayout drawer = toggle.drawerLayout;
 		// If no view is found at the start gravity, the check counts as false, which gives 0.0 here
-		// and toggle.d below.
-		View drawerView = drawer.f(Gravity.START);
-		toggle.d(((drawerView != null ? DrawerLayout.o(drawerView) : false) ? Float.valueOf(1.0F) : Float.valueOf(0.0F)).floatValue());
-		View drawerView1 = drawer.f(Gravity.START);
-		int i = ((drawerView1 != null ? DrawerLayout.o(drawerView1) : false) ? toggle.e : toggle.d);
-		// Logged at most once per toggle: toggle.f is set after the first warning.
-		if (!toggle.f && !toggle.a.isNavigationVisible())
+		// and the open-drawer description below.
+		View drawerView = drawer.findDrawerWithGravity(Gravity.START);
+		toggle.setPosition(drawerView != null && DrawerLayout.isDrawerOpen(drawerView) ? 1.0F : 0.0F);
+		View drawerView1 = drawer.findDrawerWithGravity(Gravity.START);
+		int contentDescRes = drawerView1 != null && DrawerLayout.isDrawerOpen(drawerView1) ? toggle.closeDrawerContentDescRes : toggle.openDrawerContentDescRes;
+		// Logged at most once per toggle: warnedForDisplayHomeAsUp is set after the first warning.
+		if (!toggle.warnedForDisplayHomeAsUp && !toggle.activityImpl.isNavigationVisible())
 		{
 			Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call " +
 					"actionbar.setDisplayHomeAsUpEnabled(true);");
-			toggle.f = true;
+			toggle.warnedForDisplayHomeAsUp = true;
 		}
-		toggle.a.setActionBarUpIndicator(toggle.c, i);
-		DrawerArrowDrawable drawerArrow = toggle.c;
+		toggle.activityImpl.setActionBarUpIndicator(toggle.slider, contentDescRes);
+		DrawerArrowDrawable drawerArrow = toggle.slider;
 
 		int arrowColour = getResources().getColor(R.color.nav_item_color);
-		Paint arrowPaint = drawerArrow.a;
+		Paint arrowPaint = drawerArrow.paint;
 
 		// The paint is updated and the drawable redrawn only when the colour actually differs.
 		if (arrowColour != arrowPaint.getColor())
@@ -209,12 +209,12 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 		}
 
 		boolean drawerOpen = false;
-		View drawerView = drawerLayout.f(Gravity.START);
+		View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
 		if (drawerView != null) {
-			drawerOpen = DrawerLayout.o(drawerView);
+			drawerOpen = DrawerLayout.isDrawerOpen(drawerView);
 		}
 		if (drawerOpen) {
-			drawerLayout.d();
+			drawerLayout.closeDrawers();
 		} else if (backPressedOnce) {
 			return super.onKeyDown(keyCode, event);
 		} else {
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 	@Override
 	public final boolean onNavigationItemSelected(MenuEntry item) {
 		new View[]{btnChooseFrame, btnAlbum, btnShare}[item.id].performClick();
-		drawerLayout.d();
+		drawerLayout.closeDrawers();
 		return true;
 	}
 

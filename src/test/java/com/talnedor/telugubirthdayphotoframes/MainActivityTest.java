@@ -72,7 +72,7 @@ public class MainActivityTest {
     public void toolbarIconOpensAndClosesDrawer() {
         assertEquals(main.getString(R.string.app_name), main.toolbar.getTitle().toString());
         DrawerArrowDrawable icon = (DrawerArrowDrawable) main.toolbar.getNavigationIcon();
-        assertEquals(main.getColor(R.color.nav_item_color), icon.a.getColor());
+        assertEquals(main.getColor(R.color.nav_item_color), icon.paint.getColor());
         clickNavigationIcon();
         assertEquals(View.VISIBLE, main.navigationView.getVisibility());
         assertEquals("Close navigation drawer", main.toolbar.getNavigationContentDescription().toString());
