@@ -15,8 +15,6 @@ import java.util.Set;
 
 import provider.PathRoots;
 
-import util.Strings;
-
 /**
  * Shares paths[index] as a JPEG through a content URI under the authority packageName +
  * ".provider".
@@ -62,7 +60,7 @@ public final class ShareClickListener implements View.OnClickListener {
         }
         if (bestRoot == null) {
             // A file outside every configured root cannot be shared and throws.
-            throw new IllegalArgumentException(Strings.concat("Failed to find configured root that contains ", canonicalPath));
+            throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
         }
         String rootPath = ((File) bestRoot.getValue()).getPath();
         boolean endsWith = rootPath.endsWith("/");
