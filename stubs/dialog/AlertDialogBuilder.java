@@ -17,7 +17,8 @@ public final class AlertDialogBuilder {
     }
 
     public Dialog create() {
-        return new AlertDialog.Builder(context).setTitle(params.d).setMessage(params.f)
-                .setPositiveButton(params.g, params.h).setNegativeButton(params.i, params.j).create();
+        return new AlertDialog.Builder(context).setTitle(params.title).setMessage(params.message)
+                .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+                .setNegativeButton(params.negativeButtonText, params.negativeButtonListener).create();
     }
 }

@@ -67,13 +67,13 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
 	public final void showPermissionDialog(DialogInterface.OnClickListener onClick) {
 		AlertDialogBuilder builder = new AlertDialogBuilder(this);
-		AlertParams params = (AlertParams) builder.params;
-		params.d = "Gallery Permissions";
-		params.f = "This app needs the media permission to enable.";
-		params.g = "OK";
-		params.h = onClick;
-		params.i = "Cancel";
-		params.j = null;
+		AlertParams params = builder.params;
+		params.title = "Gallery Permissions";
+		params.message = "This app needs the media permission to enable.";
+		params.positiveButtonText = "OK";
+		params.positiveButtonListener = onClick;
+		params.negativeButtonText = "Cancel";
+		params.negativeButtonListener = null;
 		Dialog dialog = builder.create();
 		dialog.show();
 		dialog.create();
