@@ -9,7 +9,7 @@ import widget.ExpandedItemHolder;
 /** Stand-in for the support library's Toolbar, over the framework's. */
 public class Toolbar extends android.widget.Toolbar {
 
-    public ExpandedItemHolder V;
+    public ExpandedItemHolder expandedMenuPresenter;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

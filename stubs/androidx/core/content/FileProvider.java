@@ -20,13 +20,13 @@ import org.xmlpull.v1.XmlPullParser;
 import provider.PathRoots;
 
 /**
- * Stand-in for the support library's FileProvider: c reads the roots of the provider's paths XML;
+ * Stand-in for the support library's FileProvider: getPathStrategy reads the roots of the provider's paths XML;
  * as a provider it opens a content URI made from those roots back to its file, read only.
  */
 public class FileProvider extends ContentProvider {
 
     /** The roots of the XML resource, or of the provider's meta-data when resourceId is 0. */
-    public static PathRoots c(int resourceId, Context context, String authority) {
+    public static PathRoots getPathStrategy(int resourceId, Context context, String authority) {
         PathRoots strategy = new PathRoots(authority);
         try {
             if (resourceId == 0) {
@@ -54,7 +54,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        PathRoots strategy = c(0, getContext(), uri.getAuthority());
+        PathRoots strategy = getPathStrategy(0, getContext(), uri.getAuthority());
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
         File root = (File) strategy.roots.get(Uri.decode(path.substring(1, split)));

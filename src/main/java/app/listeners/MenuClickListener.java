@@ -152,7 +152,7 @@ public final class  MenuClickListener implements View.OnClickListener {
                 break;
             default:
                 Toolbar toolbar = (Toolbar)obj;
-                ExpandedItemHolder holder = toolbar.V;
+                ExpandedItemHolder holder = toolbar.expandedMenuPresenter;
                 // Collapses only when the toolbar holds an expanded item.
                 MenuEntry item = (holder == null ? null : holder.item);
                 if (item != null) {

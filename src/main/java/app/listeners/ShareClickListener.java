@@ -38,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.setType("image/jpeg");
         // An index outside paths throws before anything is shown.
         File file = new File(this.paths[this.index]);
-        PathRoots strategy = FileProvider.c(0, share, share.getPackageName() + ".provider");
+        PathRoots strategy = FileProvider.getPathStrategy(0, share, share.getPackageName() + ".provider");
         // Map the file onto the longest configured provider root to build its content URI.
         String canonicalPath;
         try {

@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 				ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar,
 						host instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallback);
 				delegate.actionBar = toolbarActionBar;
-				delegate.windowCallback.actionBarCallback = toolbarActionBar.e;
+				delegate.windowCallback.actionBarCallback = toolbarActionBar.menuCallback;
 				toolbar.setBackInvokedCallbackEnabled(true);
 			} else
 			{
