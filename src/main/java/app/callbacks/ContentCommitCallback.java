@@ -77,8 +77,8 @@ public final class ContentCommitCallback implements ContentCommitListener, AdDis
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         ContentBuilder contentInfoBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Both builder paths set the input method as the source, so the receiver sees the same origin on every API
-            // level.
+            // Both builder paths set the input method as the source, so the receiver sees the same
+            // origin on every API level.
             contentInfoBuilder = new ContentCompat(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             LegacyContentBuilder legacyBuilder = new LegacyContentBuilder();
